@@ -304,7 +304,7 @@ object DecisionSlideDeck
                           ) {
                             _display_(Seq[Any](
                               format.raw("\n              "),
-                              _display_(FullPageTikzPictureEnvironment {
+                              _display_(FullPageTikzPictureEnvironment() {
                                 _display_(Seq[Any](
                                   format.raw("\n                  "),
                                   _display_(outputContext
