@@ -8,7 +8,7 @@ object PositionedText extends BaseScalaTemplate[TxtFormat.Appendable, Format[Txt
   // A default cannot name size, so the textWidth default of 0 stands for a text width of size.
   // Sizes and the position are in millimetres; the node hangs from its top left corner.
   def apply(size: Int, position: (Int, Int), textWidth: Int = 0, parameters: List[NodeOption] = Nil, fonts: List[NodeOption] = Nil)(content: Txt): TxtFormat.Appendable = {
-    val options = s"anchor=north west" :: s"minimum width=${size}mm" :: s"text width=${if (textWidth > 0) textWidth else size}mm" :: (parameters ++ fonts).map(_.option)
+    val options = "anchor=north west" :: s"minimum width=${size}mm" :: s"text width=${if (textWidth > 0) textWidth else size}mm" :: (parameters ++ fonts).map(_.option)
     _display_(Seq[Any](
       format.raw("\\node["), _display_(options.mkString(", ")), format.raw("] at ("),
       _display_(position._1), format.raw(","), _display_(position._2), format.raw(") {"),

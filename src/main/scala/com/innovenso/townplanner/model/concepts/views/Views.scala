@@ -1,6 +1,5 @@
 package com.innovenso.townplanner.model.concepts.views
 
-import com.innovenso.townplanner.model.TownPlan
 import com.innovenso.townplanner.model.concepts._
 import com.innovenso.townplanner.model.concepts.properties.{CanBeIllustrated, Context}
 import com.innovenso.townplanner.model._
