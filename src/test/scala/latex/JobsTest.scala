@@ -33,6 +33,9 @@ class JobsTest {
       "\\item Key people leaving", "\\begin{frame}{Cost Impact}{Managed Kafka}", "\\section{Outcome}", "We choose Managed Kafka.",
       "\\href{https://example.com/rfc-42}{RFC 42}", "\\end{document}") ++ spiderDiagrams.map(_.assetHashedName): _*)
     assertEquals(2, spiderDiagrams.size)
+    val outcomeOnly = deck(decision.copy(consequences = Nil))
+    assertContainsAll(outcomeOnly, "\\section{Outcome}", "\\begin{frame}{Conclusion}", "We choose Managed Kafka.")
+    assertFalse(outcomeOnly.contains("\\subsection{Consequences}"))
     assertEquals("", DecisionSlideDeck(CompiledArchitectureDecisionRecord(record, townPlan), Key("unknown"), outputContext)(townPlan).toString)
   }
 

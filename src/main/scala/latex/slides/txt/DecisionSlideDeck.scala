@@ -499,7 +499,7 @@ object DecisionSlideDeck
                   format.raw("\n\n    "),
                   _display_(Section(
                     "Outcome",
-                    decoratedDecision.hasOutcome && decoratedDecision.hasConsequences
+                    decoratedDecision.hasOutcome || decoratedDecision.hasConsequences
                   ) {
                     _display_(Seq[Any](
                       format.raw("\n        "),
