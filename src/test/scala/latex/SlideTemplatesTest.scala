@@ -15,8 +15,8 @@ import play.twirl.api.Txt
 
 import java.time.LocalDate
 
-/** One test a job, through the templates as a caller joins them. */
-class JobsTest {
+/** One test per slide template, called as the deck and its callers call it. */
+class SlideTemplatesTest {
   case object Diagram extends OutputType
 
   private def deck(forDecision: ArchitectureDecision = decision): String = DecisionSlideDeck(
