@@ -111,7 +111,7 @@ object DecisionSlideDeck
                                 format.raw(" "),
                                 _display_(LatexFormat.escape(
                                   decoratedDecision.decision.status.name + decoratedDecision.decision.dueDate
-                                    .map(ft => ", due on " + ft.date)
+                                    .map(dueDate => ", due on " + dueDate.date)
                                     .getOrElse("")
                                 )),
                                 format.raw("\n          ")
@@ -123,7 +123,7 @@ object DecisionSlideDeck
                                 format.raw(" "),
                                 _display_(LatexFormat.escape(
                                   decoratedDecision.decision.status.name + decoratedDecision.decision.dueDate
-                                    .map(ft => ", due on " + ft.date)
+                                    .map(dueDate => ", due on " + dueDate.date)
                                     .getOrElse("")
                                 )),
                                 format.raw("\n          ")
@@ -138,7 +138,7 @@ object DecisionSlideDeck
                                 format.raw(" "),
                                 _display_(LatexFormat.escape(
                                   decoratedDecision.decision.status.name + decoratedDecision.decision.doneDate
-                                    .map(ft => ", decided on " + ft.date)
+                                    .map(doneDate => ", decided on " + doneDate.date)
                                     .getOrElse("")
                                 )),
                                 format.raw("\n          ")
